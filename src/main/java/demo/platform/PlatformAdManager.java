@@ -64,12 +64,14 @@ public class PlatformAdManager {
     public void onPause(){
         for(Map.Entry<String,PlatformAd> entry : map.entrySet()){
             PlatformAd ad = map.get(entry.getKey());
+            ad.onPause();
         }
     }
 
     public void onResume(){
         for(Map.Entry<String,PlatformAd> entry : map.entrySet()){
             PlatformAd ad = map.get(entry.getKey());
+            ad.onResume();
         }
     }
 }
