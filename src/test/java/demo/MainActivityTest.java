@@ -123,6 +123,9 @@ public class MainActivityTest {
         bridge.hideAd();
         shadowOf(getMainLooper()).idle();
         assertEquals("mark", reported());
+        bridge.showAd("gromore|next");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(endPlayAd("gromore|next|success"), reported());
     }
 
     @Test

@@ -186,8 +186,7 @@ public class GroMorePlatformAd extends PlatformAd{
 
     public void hideAd(){
         super.hideAd();
-        // Reports the outcome before the ad is destroyed. No next ad is loaded here; callers
-        // follow with cacheRealAd when needed.
+        // Reports the outcome before the ad is destroyed, then loads the next ad.
         JSBridge.endPlayAd(param+"|"+isSuccess);
         //注销请求广告的config回调
         GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
@@ -196,6 +195,7 @@ public class GroMorePlatformAd extends PlatformAd{
             mttRewardAd.destroy();
             mttRewardAd = null;
         }
+        laodAdWithCallback(codeid,1);
     }
 
     /**
@@ -340,10 +340,8 @@ public class GroMorePlatformAd extends PlatformAd{
             //广告关闭的回调
             System.out.println("onRewardedAdClosed");
 
-            // hideAd reports the outcome and destroys the shown ad first, so cacheRealAd then only
-            // has to start the next load.
+            // hideAd reports the outcome, destroys the shown ad and starts the next load.
             hideAd();
-            cacheRealAd();
 
         }
 
