@@ -181,7 +181,7 @@ public class GroMorePlatformAd extends PlatformAd{
             mttRewardAd = null;
         }
 
-        laodAdWithCallback(codeid,1);
+        loadAdWithCallback(codeid,1);
     }
 
     public void hideAd(){
@@ -195,7 +195,7 @@ public class GroMorePlatformAd extends PlatformAd{
             mttRewardAd.destroy();
             mttRewardAd = null;
         }
-        laodAdWithCallback(codeid,1);
+        loadAdWithCallback(codeid,1);
     }
 
     /**
@@ -232,7 +232,7 @@ public class GroMorePlatformAd extends PlatformAd{
                    mttRewardAd = mttRewardAdTemp;
                 }else{
                     // Cached but not ready: start over with a new request.
-                    laodAdWithCallback(codeid,1);
+                    loadAdWithCallback(codeid,1);
                 }
 
             }
@@ -242,7 +242,7 @@ public class GroMorePlatformAd extends PlatformAd{
                 //加载失败回调
                 System.out.println("load RewardVideo ad error : " + adError.code + ", " + adError.message);
                 // A failed load is retried with a new request through the config check.
-                laodAdWithCallback(codeid,1);
+                loadAdWithCallback(codeid,1);
 
             }
         });
@@ -271,7 +271,7 @@ public class GroMorePlatformAd extends PlatformAd{
     /**
      * Loads at once if the SDK config is there, otherwise waits for configLoad.
      */
-    private void laodAdWithCallback(String codeId, int orientation){
+    private void loadAdWithCallback(String codeId, int orientation){
         //加载广告的时候先判断config是否存在
         if (GMMediationAdSdk.configLoadSuccess()) {
             //config配置存在，直接加载广告
