@@ -40,10 +40,10 @@ public class GroMorePlatformAd extends PlatformAd{
     private static String skip = "skip";
 
     /**
-     * Outcome sent to JS as param|isSuccess. It is static, so all instances share it and it keeps
+     * Outcome sent to JS as param|outcome. It is static, so all instances share it and it keeps
      * its value between shows.
      */
-    private static String isSuccess = shibai;
+    private static String outcome = shibai;
 
 
 
@@ -139,14 +139,14 @@ public class GroMorePlatformAd extends PlatformAd{
         // No ad cached yet: report notready at once and clear the open state, so the next showAd
         // is accepted.
         if(mttRewardAd == null){
-            isSuccess = notready;
+            outcome = notready;
             super.hideAd();
-            JSBridge.endPlayAd(param+"|"+isSuccess);
+            JSBridge.endPlayAd(param+"|"+outcome);
         }else {
             if (mttRewardAd.isReady()) {
                 // Reset before showing, so only onRewardVerify or onSkippedVideo can turn this
                 // show into success or skip.
-                isSuccess = shibai;
+                outcome = shibai;
                 mttRewardAd.setRewardAdListener(mTTRewardedAdListener);
 
                 // showRewardAd runs on the UI thread. The outcome arrives later through
@@ -187,7 +187,7 @@ public class GroMorePlatformAd extends PlatformAd{
     public void hideAd(){
         super.hideAd();
         // Reports the outcome before the ad is destroyed, then loads the next ad.
-        JSBridge.endPlayAd(param+"|"+isSuccess);
+        JSBridge.endPlayAd(param+"|"+outcome);
         //注销请求广告的config回调
         GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
 
@@ -249,7 +249,7 @@ public class GroMorePlatformAd extends PlatformAd{
     }
 
     /**
-     * Always reports notready, whatever isSuccess holds. It is used when the SDK fails to show the
+     * Always reports notready, whatever outcome holds. It is used when the SDK fails to show the
      * ad.
      */
     public void endPlayAd(){
@@ -325,14 +325,14 @@ public class GroMorePlatformAd extends PlatformAd{
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
             //激励已经验证有效
-            isSuccess = success;
+            outcome = success;
         }
 
         // Overrides an earlier success with skip; it is reported when the ad closes.
         @Override
         public void onSkippedVideo() {
             //广告以跳过播放的回调
-            isSuccess =skip;
+            outcome =skip;
         }
 
         @Override
@@ -351,7 +351,7 @@ public class GroMorePlatformAd extends PlatformAd{
             System.out.println("onVideoError");
 
             // Overwrites any earlier success or skip; it is reported when the ad closes.
-            isSuccess = shibai;
+            outcome = shibai;
 
 
         }

@@ -25,7 +25,7 @@ public class PangolinPlatformAd extends PlatformAd{
     private static String success = "success";
     private static String shibai = "shibai";
     private static String skip = "skip";
-    private static String isSuccess = shibai;
+    private static String outcome = shibai;
 
 
     public PangolinPlatformAd(String platform){
@@ -78,15 +78,15 @@ public class PangolinPlatformAd extends PlatformAd{
     public void showAd(String param){
         super.showAd(param);
         // Reset on each show, so an earlier result is not reported again.
-        isSuccess = shibai;
+        outcome = shibai;
         this.param = param;
         loadAd(codeid, 1);
     }
 
     public void hideAd(){
         super.hideAd();
-        // Reports the outcome to JS as param|isSuccess.
-        JSBridge.endPlayAd(param+"|"+isSuccess);
+        // Reports the outcome to JS as param|outcome.
+        JSBridge.endPlayAd(param+"|"+outcome);
     }
 
     private void loadAd(String codeId, int orientation) {
