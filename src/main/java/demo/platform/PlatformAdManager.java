@@ -51,7 +51,7 @@ public class PlatformAdManager {
 
     public void hideAd(){
         for(Map.Entry<String,PlatformAd> entry : map.entrySet()){
-            PlatformAd ad = map.get(entry.getKey());
+            PlatformAd ad = entry.getValue();
             if(ad != null){
                 // Only open ads are closed, so each reports its result once.
                 if(!ad.check()){
@@ -63,14 +63,14 @@ public class PlatformAdManager {
 
     public void onPause(){
         for(Map.Entry<String,PlatformAd> entry : map.entrySet()){
-            PlatformAd ad = map.get(entry.getKey());
+            PlatformAd ad = entry.getValue();
             ad.onPause();
         }
     }
 
     public void onResume(){
         for(Map.Entry<String,PlatformAd> entry : map.entrySet()){
-            PlatformAd ad = map.get(entry.getKey());
+            PlatformAd ad = entry.getValue();
             ad.onResume();
         }
     }
