@@ -186,16 +186,10 @@ public class GroMorePlatformAd extends PlatformAd{
 
     public void hideAd(){
         super.hideAd();
-        // Reports the outcome before the ad is destroyed, then loads the next ad.
+        // Reports the outcome before the ad is destroyed; cacheRealAd then destroys it and loads
+        // the next ad.
         JSBridge.endPlayAd(param+"|"+outcome);
-        //注销请求广告的config回调
-        GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
-
-        if (mttRewardAd != null) {
-            mttRewardAd.destroy();
-            mttRewardAd = null;
-        }
-        loadAdWithCallback(codeid,1);
+        cacheRealAd();
     }
 
     /**
